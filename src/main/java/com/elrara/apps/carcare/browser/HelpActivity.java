@@ -82,8 +82,8 @@ public class HelpActivity extends BaseActivity {
         shareButton.setBackgroundResource(R.drawable.bg_titlebar_button_selector);
         int padding = SizeUtil.dipToPx(this, 11.0F);
         shareButton.setPadding(padding, padding, padding, padding);
-        // initViews replaces this listener with ShareClickListener right after this call.
-        shareButton.setOnClickListener(new ShareButtonListener(this));
+        // initViews sets a ShareClickListener again right after this call.
+        shareButton.setOnClickListener(new ShareClickListener(this));
     }
 
     private void setupHeader(RelativeLayout headLayout) {
@@ -101,8 +101,8 @@ public class HelpActivity extends BaseActivity {
         // the share button sits in the layout's refresh button slot
         shareButton = (ImageButton) findViewById(R.id.help_h5_title_btn_refresh);
         setupShareButton(shareButton);
-        // setOnClickListener replaces the ShareButtonListener set in setupShareButton, so clicks
-        // go to share().
+        // setOnClickListener replaces the ShareClickListener set in setupShareButton; clicks go
+        // to share().
         shareButton.setOnClickListener(new ShareClickListener(this));
         setupTitle((TextView) findViewById(R.id.help_h5_title_txt));
 

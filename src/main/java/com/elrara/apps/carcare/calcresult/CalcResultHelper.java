@@ -5,13 +5,12 @@ import android.app.Activity;
 import com.elrara.apps.carcare.calcresult.entity.CalcResultModel;
 import com.elrara.apps.carcare.care.item.CarCareItemEntity;
 import com.elrara.apps.carcare.care.state.CarCareStateEntity;
-import com.elrara.apps.carcare.config.ServerConfig;
+import com.elrara.apps.carcare.config.BaseUrl;
 import com.elrara.apps.carcare.util.DateUtil;
 import com.elrara.apps.carcare.util.NumberFormatUtil;
 import com.elrara.apps.upkeep.R;
-import com.elrara.libs.share.ShareManager;
-import com.elrara.libs.share.content.ShareContentHelper;
-import com.elrara.libs.util.ImageUtil;
+import com.elrara.libs.share.ShareController;
+import com.elrara.libs.share.util.ShareUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -47,7 +46,7 @@ public class CalcResultHelper {
         CarCareItemEntity airItemEntity = findCareItemById(1000);
         long careTime = (airItemEntity == null) ? carCareState.getBuyTime() : airItemEntity.getCareTime();
         long now = System.currentTimeMillis();
-        int monthDiff = DateUtil.getMonthsBetween(careTime, now);
+        int monthDiff = DateUtil.monthsBetween(careTime, now);
         if (monthDiff < 30) {
             unnecessaryCount ++;
             return activity.getString(R.string.low_wear);
@@ -74,7 +73,7 @@ public class CalcResultHelper {
         } else {
             long careTime = itemEntity.getCareTime();
             long now = System.currentTimeMillis();
-            int monthDiff = DateUtil.getMonthsBetween(careTime, now);
+            int monthDiff = DateUtil.monthsBetween(careTime, now);
             if (monthDiff < monthThreshold) {
                 needReplace = false;
             }
@@ -101,12 +100,12 @@ public class CalcResultHelper {
         }
     }
 
-    void shareResult(ShareManager shareManager, CalcResultModel model) {
-        ShareContentHelper.setContent(shareManager, getShareTitle(),
+    void shareResult(ShareController shareController, CalcResultModel model) {
+        ShareUtil.setShareContent(shareController, getShareTitle(),
                 activity.getResources().getString(R.string.result_share_content),
-                ImageUtil.getImage(activity, "http://img.example/s1/0396fe76fa074895b0cbadde2bdb1ea0.png"),
-                ServerConfig.webBaseUrl + "/unkeep_sharePage.html?param=" + buildShareParams(model));
-        shareManager.show();
+                "http://img.example/s1/0396fe76fa074895b0cbadde2bdb1ea0.png",
+                BaseUrl.ROOT + "/unkeep_sharePage.html?param=" + buildShareParams(model));
+        shareController.show();
     }
 
     /**
@@ -131,14 +130,14 @@ public class CalcResultHelper {
         String param = "";
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("date", DateUtil.formatDate(carCareState.getProduceTime()));
+            jsonObject.put("date", DateUtil.formatYearMonth(carCareState.getProduceTime()));
             jsonObject.put("carname", carCareState.getBrand());
-            jsonObject.put("oilwear", String.format("%s升/百公里", NumberFormatUtil.format(model.getOilWear())));
+            jsonObject.put("oilwear", String.format("%s升/百公里", NumberFormatUtil.formatTwoDecimals(model.getOilWear())));
             jsonObject.put("tyer", model.getTyre());
-            jsonObject.put("machine", model.getMachine());
-            jsonObject.put("air", model.getAir());
-            jsonObject.put("stoped", model.getStopped());
-            jsonObject.put("airclear", model.getAirClear());
+            jsonObject.put("machine", model.getOilFilter());
+            jsonObject.put("air", model.getAirFilter());
+            jsonObject.put("stoped", model.getBrakeOil());
+            jsonObject.put("airclear", model.getAirConditionerFilter());
 
             jsonObject.put("title", getShareTitle());
 

@@ -142,14 +142,14 @@ public class CalculateResultActivity extends BaseActivity {
     private void fillResults() {
         // Results are stored in model first. The share button later shares that same model, so
         // shared text matches what is shown.
-        model.setOilWear(provider.calcOilWear());
-        model.setAirConditionerFilter(calculator.calcAirConditionerFilter());
-        // Each calcAction call passes an id, a distance and a count straight to CalcResultHelper;
+        model.setOilWear(provider.getOilWear());
+        model.setAirConditionerFilter(calculator.judgeWearByTime());
+        // Each judgeNeedReplace call passes an id, a distance and a count straight to CalcResultHelper;
         // changing one changes only that row's result.
-        model.setTyre(calculator.calcAction(1001, 5000, 5));
-        model.setOilFilter(calculator.calcAction(1002, 10000, 12));
-        model.setAirFilter(calculator.calcAction(1003, 40000, 18));
-        model.setBrakeOil(calculator.calcAction(1004, 8000, 12));
+        model.setTyre(calculator.judgeNeedReplace(1001, 5000, 5));
+        model.setOilFilter(calculator.judgeNeedReplace(1002, 10000, 12));
+        model.setAirFilter(calculator.judgeNeedReplace(1003, 40000, 18));
+        model.setBrakeOil(calculator.judgeNeedReplace(1004, 8000, 12));
         // Non-positive oil wear is shown as "0.00".
         oilWearText.setText(String.format("%s升/百公里", NumberFormatUtil.formatTwoDecimals(model.getOilWear())));
         tyreText.setText(model.getTyre());
@@ -157,7 +157,7 @@ public class CalculateResultActivity extends BaseActivity {
         airFilterText.setText(model.getAirFilter());
         brakeOilText.setText(model.getBrakeOil());
         airConditionerFilterText.setText(model.getAirConditionerFilter());
-        tipText.setText(calculator.getTip());
+        tipText.setText(calculator.getResultTip());
     }
 
     @Override

@@ -64,14 +64,14 @@ public class ClassifyListActivity extends BaseActivity {
         resetClassification(listView);
     }
 
-    private void resetClassification(ClassifyListView listView) {
+    void resetClassification(ClassifyListView listView) {
         // A fully transparent background marks the idle state when no letter is touched.
         classifyParams.setBackgroundColor(0x00000000);
         listView.setClassificationViewParams(classifyParams);
         hideLetter();
     }
 
-    private void showLetterDialog(ClassifyListView listView, String letter) {
+    void showLetterDialog(ClassifyListView listView, String letter) {
         // Highlights the index with the dialog colour while a letter is touched.
         classifyParams.setBackgroundColor(getResources().getColor(R.color.car_brand_dialog_layout));
         listView.setClassificationViewParams(classifyParams);
