@@ -25,6 +25,7 @@ public class H5LoadingView extends LinearLayout {
         setGravity(Gravity.CENTER);
         imageView = new ImageView(context);
         textView = new TextView(context);
+        textView.setGravity(Gravity.CENTER);
         addView(imageView);
         addView(textView);
     }
