@@ -88,7 +88,8 @@ public class CalculateResultActivityTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertFalse(panel.isShowing());
         assertFalse(activity.isFinishing());
-        activity.findViewById(R.id.head_title_btn_left).performClick();
+        activity.dispatchKeyEvent(back);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }
 
@@ -112,5 +113,7 @@ public class CalculateResultActivityTest {
         activity.findViewById(R.id.calc_result_recalc_btn).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.head_title_btn_left).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
