@@ -3,10 +3,13 @@ package com.elrara.apps.carcare.carbrand.customlist.classify;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
+
+import com.vanchu.libs.common.device.ScreenInfo;
 
 /**
  * A ListView with a letter index at its right side, drawn as ClassifyViewParams say. The letters
@@ -39,21 +42,15 @@ public class ClassifyListView extends ListView {
         return new Object[0];
     }
 
-    private float density() {
-        return getResources().getDisplayMetrics().density;
-    }
-
-    private float left() {
-        return getWidth() - (params.offsetX + params.width) * density();
-    }
-
-    private float top() {
-        return params.offsetY * density();
-    }
-
-    private float cellHeight(int count) {
-        float available = getHeight() - 2 * top();
-        return Math.min(params.height * density(), available / count);
+    /**
+     * Where the index stands: width and offsets in dp, one letter at most height dp tall.
+     */
+    private RectF indexBounds(int count) {
+        float density = ScreenInfo.getDensity(getContext());
+        float top = params.offsetY * density;
+        float cell = Math.min(params.height * density, (getHeight() - 2 * top) / count);
+        float right = getWidth() - params.offsetX * density;
+        return new RectF(right - params.width * density, top, right, top + cell * count);
     }
 
     @Override
@@ -63,15 +60,15 @@ public class ClassifyListView extends ListView {
         if (letters.length == 0) {
             return;
         }
-        float cell = cellHeight(letters.length);
-        float right = left() + params.width * density();
+        RectF bounds = indexBounds(letters.length);
+        float cell = bounds.height() / letters.length;
         paint.setColor(params.backgroundColor);
-        canvas.drawRect(left(), top(), right, top() + cell * letters.length, paint);
+        canvas.drawRect(bounds, paint);
         paint.setColor(params.textColor);
         paint.setTextSize(params.textSize * getResources().getDisplayMetrics().scaledDensity);
         for (int i = 0; i < letters.length; i++) {
-            float baseline = top() + cell * i + (cell + paint.getTextSize()) / 2;
-            canvas.drawText(letters[i].toString(), (left() + right) / 2, baseline, paint);
+            float baseline = bounds.top + cell * i + (cell + paint.getTextSize()) / 2;
+            canvas.drawText(letters[i].toString(), bounds.centerX(), baseline, paint);
         }
     }
 
@@ -79,9 +76,12 @@ public class ClassifyListView extends ListView {
     public boolean onTouchEvent(MotionEvent event) {
         Object[] letters = letters();
         int action = event.getActionMasked();
-        if (touchedIndex < 0 && (action != MotionEvent.ACTION_DOWN || letters.length == 0
-                || event.getX() < left() || event.getX() > left() + params.width * density()
-                || event.getY() < top() || event.getY() >= top() + cellHeight(letters.length) * letters.length)) {
+        if (letters.length == 0) {
+            return super.onTouchEvent(event);
+        }
+        RectF bounds = indexBounds(letters.length);
+        if (touchedIndex < 0 && (action != MotionEvent.ACTION_DOWN || event.getX() < bounds.left
+                || event.getX() > bounds.right || event.getY() < bounds.top || event.getY() >= bounds.bottom)) {
             return super.onTouchEvent(event);
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
@@ -89,7 +89,7 @@ public class ClassifyListView extends ListView {
             listener.onClassificationRelease();
             return true;
         }
-        int index = (int) ((event.getY() - top()) / cellHeight(letters.length));
+        int index = (int) ((event.getY() - bounds.top) / (bounds.height() / letters.length));
         index = Math.max(0, Math.min(letters.length - 1, index));
         if (index != touchedIndex) {
             touchedIndex = index;
