@@ -20,6 +20,7 @@ public class CarBrandLoader {
     private static CarBrandLoader instance;
     List<CarBrandItem> brands;
     boolean loading = false;
+    final List<BrandLoadCallback> waitingCallbacks = new ArrayList<BrandLoadCallback>();
 
     private CarBrandLoader() {
 
@@ -34,7 +35,8 @@ public class CarBrandLoader {
 
     /**
      * When brands are loaded, the callback runs synchronously. Otherwise a background thread is
-     * started only if no load is already under way.
+     * started only if no load is already under way; a callback that comes during a load waits for
+     * that load's result.
      */
     public void loadBrands(Context context, BrandLoadCallback callback) {
         if (brands != null) {
@@ -44,6 +46,8 @@ public class CarBrandLoader {
             if (!loading) {
                 loading = true;
                 (new Thread(new BrandsLoadTask(this, context, handleCallback))).start();
+            } else {
+                waitingCallbacks.add(callback);
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Hands the loader thread's report to the main thread, ends the loader's loading and passes the
- * report on.
+ * report on, also to the callbacks that waited for this load.
  */
 class LoadCallbackWrapper implements BrandLoadCallback {
     final CarBrandLoader loader;
@@ -25,6 +25,10 @@ class LoadCallbackWrapper implements BrandLoadCallback {
             public void run() {
                 loader.loading = false;
                 callback.onBrandsLoaded(brands);
+                for (BrandLoadCallback waiting : loader.waitingCallbacks) {
+                    waiting.onBrandsLoaded(brands);
+                }
+                loader.waitingCallbacks.clear();
             }
         });
     }

@@ -21,13 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarBrandListActivityTest {
 
     private static CarBrandListActivity openLoadedList() throws InterruptedException {
-        CarBrandListActivity activity = Robolectric.setupActivity(CarBrandListActivity.class);
+        return waitForBrands(Robolectric.setupActivity(CarBrandListActivity.class));
+    }
+
+    private static CarBrandListActivity waitForBrands(CarBrandListActivity activity) throws InterruptedException {
         for (int i = 0; i < 500 && activity.brands.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -53,6 +57,21 @@ public class CarBrandListActivityTest {
         assertEquals(1, indexer.getPositionForLetter("B"));
         assertEquals(3, indexer.getPositionForLetter("D"));
         assertTrue(indexer.getPositionForLetter("C") < 0);
+    }
+
+    @Test
+    public void aListRecreatedDuringTheLoadStillGetsTheBrands() {
+        CarBrandLoader loader = CarBrandLoader.getInstance();
+        loader.brands = null;
+        loader.loading = true;
+        ActivityController<CarBrandListActivity> controller =
+                Robolectric.buildActivity(CarBrandListActivity.class).setup();
+        CarBrandListActivity first = controller.get();
+        CarBrandListActivity recreated = controller.recreate().get();
+        // The load that was under way ends and reports to its own caller.
+        new BrandsLoadTask(loader, first, new LoadCallbackWrapper(loader, new BrandsLoadedListener(first))).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, recreated.brands.size());
     }
 
     @Test
