@@ -28,10 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class CarBrandListActivityTest {
 
     private static CarBrandListActivity openLoadedList() throws InterruptedException {
-        return waitForBrands(Robolectric.setupActivity(CarBrandListActivity.class));
-    }
-
-    private static CarBrandListActivity waitForBrands(CarBrandListActivity activity) throws InterruptedException {
+        CarBrandListActivity activity = Robolectric.setupActivity(CarBrandListActivity.class);
         for (int i = 0; i < 500 && activity.brands.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
