@@ -16,6 +16,6 @@ class BrandItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         CarBrandItem brand = (CarBrandItem) parent.getItemAtPosition(position);
-        activity.showLetter(brand.name);
+        activity.returnBrand(brand.name);
     }
 }

@@ -41,11 +41,11 @@ public class CarBrandListActivity extends ClassifyListActivity {
         // starts only after the adapter exists, so the load listener has something to fill.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_brand_list);
-        createIndicatorView();
-        hideLetter();
+        initViews();
+        loadBrands();
     }
 
-    private void createIndicatorView() {
+    private void initViews() {
         setupTitleBar();
         setupBrandList();
     }
@@ -68,7 +68,7 @@ public class CarBrandListActivity extends ClassifyListActivity {
     /**
      * Hands the brand back as the activity result and closes the picker.
      */
-    final void showLetter(String brand) {
+    final void returnBrand(String brand) {
         Intent intent = new Intent();
         intent.putExtra(RESULT_CAR_BRAND_NAME, brand);
         setResult(RESULT_OK, intent);
@@ -79,8 +79,8 @@ public class CarBrandListActivity extends ClassifyListActivity {
      * Indexer positions do not count list headers, so the header count is added first. A negative
      * index means no brand starts with that letter, and the list stays put.
      */
-    final void scrollToBrand(String brand) {
-        int brandIndex = brandIndexer.getPositionForLetter(brand);
+    final void scrollToBrand(String letter) {
+        int brandIndex = brandIndexer.getPositionForLetter(letter);
         if (brandIndex >= 0) {
             brandIndex += classifyListView.getHeaderViewsCount();
             classifyListView.setSelection(brandIndex);
@@ -91,7 +91,7 @@ public class CarBrandListActivity extends ClassifyListActivity {
      * The loader is shared. If brands are already in memory, the listener is called at once on
      * this thread.
      */
-    private void hideLetter() {
+    private void loadBrands() {
         brandLoader = CarBrandLoader.getInstance();
         brandLoader.loadBrands(this, new BrandsLoadedListener(this));
     }
