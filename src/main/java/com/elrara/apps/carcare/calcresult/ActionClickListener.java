@@ -24,7 +24,7 @@ class ActionClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.calc_result_share_btn:
                 // Reads the activity's fields at click time, so they must already be set.
-                activity.calculator.shareResult(activity.shareHelper, activity.model);
+                activity.resultHelper.shareResult(activity.shareHelper, activity.model);
                 break;
 
             case R.id.head_title_btn_left:

@@ -23,10 +23,10 @@ import com.elrara.libs.share.ShareController;
 public class CalculateResultActivity extends BaseActivity {
 
     /**
-     * Created before onCreate; it reads calculator, model and shareHelper only at click time, so
+     * Created before onCreate; it reads resultHelper, model and shareHelper only at click time, so
      * those must be set before any click.
      */
-    private View.OnClickListener itemClickListener = new ActionClickListener(this);
+    private View.OnClickListener actionClickListener = new ActionClickListener(this);
 
     /**
      * The entity goes through the intent as Serializable, so CarCareStateEntity must stay
@@ -49,8 +49,8 @@ public class CalculateResultActivity extends BaseActivity {
 
     private CarCareStateEntity entity;
 
-    CalcResultHelper calculator;
-    private OilWearCalculator provider;
+    CalcResultHelper resultHelper;
+    private OilWearCalculator oilWearCalculator;
     CalcResultModel model;
     ShareController shareHelper;
 
@@ -72,17 +72,17 @@ public class CalculateResultActivity extends BaseActivity {
             finish();
         }
         model = new CalcResultModel();
-        calculator = new CalcResultHelper(this, entity);
-        provider = new OilWearCalculator(this, entity);
+        resultHelper = new CalcResultHelper(this, entity);
+        oilWearCalculator = new OilWearCalculator(this, entity);
         // Created here, not lazily, so onKeyDown and the share button see the same controller.
         shareHelper = new ShareController(this, "");
     }
 
     private void initViews() {
         tipText = (TextView) findViewById(R.id.calc_result_tip);
-        findViewById(R.id.calc_result_share_btn).setOnClickListener(itemClickListener);
-        findViewById(R.id.calc_result_open_remind_btn).setOnClickListener(itemClickListener);
-        findViewById(R.id.calc_result_recalc_btn).setOnClickListener(itemClickListener);
+        findViewById(R.id.calc_result_share_btn).setOnClickListener(actionClickListener);
+        findViewById(R.id.calc_result_open_remind_btn).setOnClickListener(actionClickListener);
+        findViewById(R.id.calc_result_recalc_btn).setOnClickListener(actionClickListener);
         initTitleBar();
         initOilWear();
         initTyre();
@@ -100,7 +100,7 @@ public class CalculateResultActivity extends BaseActivity {
         TitleBarHolder titleBar = new TitleBarHolder(decorView);
         titleBar.getTitleView().setText("计算结果");
         // The shared listener matches head_title_btn_left by id and finishes the activity.
-        titleBar.setLeftClickListener(itemClickListener);
+        titleBar.setLeftClickListener(actionClickListener);
     }
 
     private void initOilWear() {
@@ -142,14 +142,14 @@ public class CalculateResultActivity extends BaseActivity {
     private void fillResults() {
         // Results are stored in model first. The share button later shares that same model, so
         // shared text matches what is shown.
-        model.setOilWear(provider.getOilWear());
-        model.setAirConditionerFilter(calculator.judgeWearByTime());
+        model.setOilWear(oilWearCalculator.getOilWear());
+        model.setAirConditionerFilter(resultHelper.judgeWearByTime());
         // Each judgeNeedReplace call passes an id, a distance and a count straight to CalcResultHelper;
         // changing one changes only that row's result.
-        model.setTyre(calculator.judgeNeedReplace(1001, 5000, 5));
-        model.setOilFilter(calculator.judgeNeedReplace(1002, 10000, 12));
-        model.setAirFilter(calculator.judgeNeedReplace(1003, 40000, 18));
-        model.setBrakeOil(calculator.judgeNeedReplace(1004, 8000, 12));
+        model.setTyre(resultHelper.judgeNeedReplace(1001, 5000, 5));
+        model.setOilFilter(resultHelper.judgeNeedReplace(1002, 10000, 12));
+        model.setAirFilter(resultHelper.judgeNeedReplace(1003, 40000, 18));
+        model.setBrakeOil(resultHelper.judgeNeedReplace(1004, 8000, 12));
         // Non-positive oil wear is shown as "0.00".
         oilWearText.setText(String.format("%s升/百公里", NumberFormatUtil.formatTwoDecimals(model.getOilWear())));
         tyreText.setText(model.getTyre());
@@ -157,7 +157,7 @@ public class CalculateResultActivity extends BaseActivity {
         airFilterText.setText(model.getAirFilter());
         brakeOilText.setText(model.getBrakeOil());
         airConditionerFilterText.setText(model.getAirConditionerFilter());
-        tipText.setText(calculator.getResultTip());
+        tipText.setText(resultHelper.getResultTip());
     }
 
     @Override
