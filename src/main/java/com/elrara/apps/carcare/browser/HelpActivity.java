@@ -140,9 +140,9 @@ public class HelpActivity extends BaseActivity {
             shareHelper = new ShareController(this, "");
         }
         // Example: "…/oil_filter.html" becomes "…/oil_filter.html?id=sharePage".
-        String weiboContent = url + "?id=sharePage";
+        String shareUrl = url + "?id=sharePage";
         String content = getResources().getString(R.string.help_share_content);
-        ShareUtil.setShareContent(shareHelper, shareTitle, content, shareImageUrl, weiboContent);
+        ShareUtil.setShareContent(shareHelper, shareTitle, content, shareImageUrl, shareUrl);
         shareHelper.show();
     }
 
