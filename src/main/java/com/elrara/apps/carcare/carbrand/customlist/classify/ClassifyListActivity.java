@@ -1,6 +1,7 @@
 package com.elrara.apps.carcare.carbrand.customlist.classify;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -66,7 +67,7 @@ public class ClassifyListActivity extends BaseActivity {
 
     void resetClassification(ClassifyListView listView) {
         // A fully transparent background marks the idle state when no letter is touched.
-        classifyParams.setBackgroundColor(0x00000000);
+        classifyParams.setBackgroundColor(Color.TRANSPARENT);
         listView.setClassificationViewParams(classifyParams);
         hideLetter();
     }
