@@ -43,8 +43,8 @@ public class CalcResultHelper {
      */
     String judgeWearByTime() {
         // Falls back to the buy time when item 1000 has never been cared for
-        CarCareItemEntity airItemEntity = findCareItemById(1000);
-        long careTime = (airItemEntity == null) ? carCareState.getBuyTime() : airItemEntity.getCareTime();
+        CarCareItemEntity airConditionerItemEntity = findCareItemById(1000);
+        long careTime = (airConditionerItemEntity == null) ? carCareState.getBuyTime() : airConditionerItemEntity.getCareTime();
         long now = System.currentTimeMillis();
         int monthDiff = DateUtil.monthsBetween(careTime, now);
         if (monthDiff < 30) {
